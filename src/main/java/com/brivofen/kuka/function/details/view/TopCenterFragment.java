@@ -128,6 +128,7 @@ public class TopCenterFragment extends AppBaseFragment<ActivityTopupCenterBindin
                 ls_fc.remove(0);
                 fcAdapter.setData(ls_fc);
                 sel_pos=pos;
+                applyVipLevel();
                 // fc_pos is kept when switching tiers, so the new tier shows the description at
                 // the same feature index as before; that tier must have more than fc_pos entries
                 // after its first one is dropped.
@@ -272,7 +273,7 @@ public class TopCenterFragment extends AppBaseFragment<ActivityTopupCenterBindin
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = "YOUR_MINI_PROGRAM_ID";
             req.path = pth;
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             api.sendReq(req);
         }catch(Exception e){
             e.printStackTrace();
@@ -425,6 +426,18 @@ public class TopCenterFragment extends AppBaseFragment<ActivityTopupCenterBindin
 
     }
 
+    // A tier position below the user's level cannot be bought: the buy button turns grey and
+    // stops taking clicks.
+    private void applyVipLevel() {
+        if (sel_pos<vipLev) {
+            binding.vipBuy.setBackgroundColor(Color.parseColor("#DBDDE3"));
+            binding.vipBuy.setClickable(false);
+        } else {
+            binding.vipBuy.setBackgroundColor(Color.parseColor("#FD561B"));
+            binding.vipBuy.setClickable(true);
+        }
+    }
+
     private void initUserInfo(DPageBase<UserInfoBean> userInfo) {
         if (userInfo!= null) {
             String avatar = userInfo.getAvatar();
@@ -478,7 +491,7 @@ public class TopCenterFragment extends AppBaseFragment<ActivityTopupCenterBindin
                 }
                 binding.vipName.setText(nam);
             }
-
+            applyVipLevel();
         }
 
 
