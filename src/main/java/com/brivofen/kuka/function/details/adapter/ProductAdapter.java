@@ -81,11 +81,13 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
         holder.tv_timeLimit.setTextColor(Color.WHITE);
         holder.tv_time.setText(dataList.get(position).getGoodsName());
         holder.mark.setText("购买可获得"+dataList.get(position).getPoints()+"积分");
-        // tv_type is cleared only for a non-empty type other than "时段卡". Otherwise the text it
-        // already holds stays.
+        // tv_type is cleared for a non-empty type other than "时段卡". Otherwise it shows "时段卡"
+        // again, since a recycled holder may hold a cleared label.
         if (!TextUtils.isEmpty(dataList.get(position).getType())
                 && !dataList.get(position).getType().equals("时段卡")) {
             holder.tv_type.setText("");
+        } else {
+            holder.tv_type.setText("时段卡");
         }
         // Prefixing "" turns the amount into a String, so setText receives text whatever numeric
         // type the getter returns.

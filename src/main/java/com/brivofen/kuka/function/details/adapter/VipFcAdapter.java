@@ -28,7 +28,8 @@ public class VipFcAdapter extends RecyclerView.Adapter<VipFcAdapter.MyViewHodel>
     private final Context mContext;
     private final List<VipListitemBean> dataList = new ArrayList<>();
     /**
-     * Adapter position of the highlighted card. Only clicks change it.
+     * Adapter position of the highlighted card. Clicks change it, and setData resets it when the
+     * new list is too short.
      */
     private int selectedPosition = 0;
     private VipFcAdapter.SetItemClickListeren mSetItemClickListeren;
@@ -44,6 +45,10 @@ public class VipFcAdapter extends RecyclerView.Adapter<VipFcAdapter.MyViewHodel>
         if (lists != null) {
             dataList.clear();
             dataList.addAll(lists);
+            // A selection past the end of the new list moves to the first card.
+            if (selectedPosition >= dataList.size()) {
+                selectedPosition = 0;
+            }
             this.notifyDataSetChanged();
         }
     }
@@ -85,6 +90,8 @@ public class VipFcAdapter extends RecyclerView.Adapter<VipFcAdapter.MyViewHodel>
             holder.icon.setImageResource(2131558758);
             tip = "积分兑换";
         } else {
+            // Only positions 0 to 3 have an icon, so a recycled holder's icon is cleared here.
+            holder.icon.setImageDrawable(null);
             tip = "线下体验";
         }
         if (position == 1) {
@@ -107,8 +114,7 @@ public class VipFcAdapter extends RecyclerView.Adapter<VipFcAdapter.MyViewHodel>
             @Override
             @AutoTrackAnnotationInstrumented
             public void onClick(View v) {
-                // The button tap updates selectedPosition but does not notify, so the highlight
-                // moves only on the next rebind.
+                // The button tap moves the selection too, so the highlight is redrawn below.
                 selectedPosition = holder.getBindingAdapterPosition();
                 if (mSetbtClickListeren != null) {
                     // The bean comes from the position captured at bind time, while the reported
@@ -116,6 +122,7 @@ public class VipFcAdapter extends RecyclerView.Adapter<VipFcAdapter.MyViewHodel>
                     // binding.
                     mSetbtClickListeren.itemOnClick(dataList.get(position), selectedPosition);
                 }
+                notifyDataSetChanged();
                 ViewClickHookAop.trackViewOnClick(v);
             }
         });

@@ -130,8 +130,10 @@ public class TopCenterFragment extends AppBaseFragment<ActivityTopupCenterBindin
                 sel_pos=pos;
                 applyVipLevel();
                 // fc_pos is kept when switching tiers, so the new tier shows the description at
-                // the same feature index as before; that tier must have more than fc_pos entries
-                // after its first one is dropped.
+                // the same feature index as before; a tier with no entry there shows its first one.
+                if (fc_pos >= ls_fc.size()) {
+                    fc_pos = 0;
+                }
                 String dsc =ls_fc.get(fc_pos).getDec();
                 binding.shm.setText(dsc);
 
@@ -308,8 +310,9 @@ public class TopCenterFragment extends AppBaseFragment<ActivityTopupCenterBindin
 
     @Override
     public void initViewObservable() {
-        // Observers are bound to the activity's lifecycle to match the activity-scoped view model.
-        viewModel.getUserTimeEvent.observe(getActivity(), s -> {
+        // Observers are bound to this fragment's view, so they go with it while the shared view
+        // model stays.
+        viewModel.getUserTimeEvent.observe(getViewLifecycleOwner(), s -> {
             try {
                 // Every key is read before any view is touched, so a single missing field throws
                 // JSONException and leaves all time views unchanged.
@@ -341,7 +344,7 @@ public class TopCenterFragment extends AppBaseFragment<ActivityTopupCenterBindin
             }
 
         });
-        viewModel.sc_Event.observe(getActivity(), new Observer<List<ProductListBean>>() {
+        viewModel.sc_Event.observe(getViewLifecycleOwner(), new Observer<List<ProductListBean>>() {
             @Override
             public void onChanged(@Nullable List<ProductListBean> bean) {
                 // The event payload is ignored; the adapter always reads list1 from the view
@@ -350,7 +353,7 @@ public class TopCenterFragment extends AppBaseFragment<ActivityTopupCenterBindin
             }
 
         });
-        viewModel.zq_Event.observe(getActivity(), new Observer<List<VipListBean>>() {
+        viewModel.zq_Event.observe(getViewLifecycleOwner(), new Observer<List<VipListBean>>() {
             @Override
             public void onChanged(@Nullable List<VipListBean> bean) {
                 vpAdapter.setData(viewModel.list2);
@@ -378,7 +381,7 @@ public class TopCenterFragment extends AppBaseFragment<ActivityTopupCenterBindin
             }
 
         });
-        viewModel.sd_Event.observe(getActivity(), new Observer<List<ProductListBean>>() {
+        viewModel.sd_Event.observe(getViewLifecycleOwner(), new Observer<List<ProductListBean>>() {
             @Override
             public void onChanged(@Nullable List<ProductListBean> bean) {
                 // This event shows list3 and greys both tab labels, so neither tab appears
@@ -388,7 +391,7 @@ public class TopCenterFragment extends AppBaseFragment<ActivityTopupCenterBindin
                 binding.llTopupTab2Text.setTextColor(Color.parseColor("#8d8d8d"));
             }
         });
-        viewModel.update_userinfor.observe(getActivity(), new Observer<DPageBase<UserInfoBean>>() {
+        viewModel.update_userinfor.observe(getViewLifecycleOwner(), new Observer<DPageBase<UserInfoBean>>() {
             @Override
             public void onChanged(@Nullable DPageBase<UserInfoBean> userInfoBean) {
                 // The field is refreshed from the cache, while the header is drawn from the

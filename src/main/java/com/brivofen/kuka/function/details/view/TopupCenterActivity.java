@@ -139,8 +139,11 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
                 // The selected tier is kept so initUserInfo can apply the same level check again
                 // when the user info refreshes.
                 TopupCenterActivity.this.sel_pos=sel_pos;
-                // fc_pos is left over from the previous tier's chip selection. The new tier must
-                // have more than fc_pos entries after the removal, or get() throws.
+                // fc_pos is left over from the previous tier's chip selection. A tier with no entry
+                // at fc_pos shows its first one, as VipFcAdapter.setData marks it.
+                if (fc_pos >= ls_fc.size()) {
+                    fc_pos = 0;
+                }
                 String dec = ls_fc.get(fc_pos).getDec();
                 binding.shm.setText(dec);
             }

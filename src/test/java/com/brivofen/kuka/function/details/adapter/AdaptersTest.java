@@ -102,6 +102,11 @@ public class AdaptersTest {
         assertEquals(R.mipmap.bg_ljgm, background(0, R.id.ljgm));
         click(1, R.id.ll_card);
         assertEquals(Collections.singletonList(products.get(1)), tapped);
+        adapter.setData(Collections.nCopies(3, products.get(1)));
+        idle();
+        for (int position = 0; position < 3; position++) {
+            assertEquals("时段卡", text(position, R.id.tv_type));
+        }
         adapter.setData(null);
         assertEquals(3, adapter.getItemCount());
     }

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivofen.kuka.R;
 import com.brivofen.kuka.data.bean.DPageBase;
 import com.brivofen.kuka.data.bean.UserInfoBean;
+import com.brivofen.kuka.data.bean.VipListitemBean;
 import com.brivofen.kuka.function.details.model.TopupCenterViewModel;
 import com.brivofen.kuka.function.web.view.UrlWebActivity;
 import com.brivofen.kuka.utils.SpUtil;
@@ -264,6 +265,30 @@ public class TopupCenterScreenTest {
         tap(R.id.rel_vip, 2, R.id.ll_card);
         assertTrue(view(R.id.vip_buy).isClickable());
         assertEquals(ORANGE, backgroundColor(R.id.vip_buy));
+    }
+
+    @Test
+    public void aTierWithFewerFeaturesThanTheChosenIndexShowsItsFirstFeature() {
+        openLoaded();
+        click(view(R.id.ll_topup_tab2));
+        tap(R.id.rel_fc, 4, R.id.ll_card);
+        List<VipListitemBean> explain = viewModel.list2.get(1).getExplain();
+        explain.subList(3, explain.size()).clear();
+        tap(R.id.rel_vip, 1, R.id.ll_card);
+        assertEquals(2, count(R.id.rel_fc));
+        assertEquals(explain.get(1).getDec(), text(R.id.shm));
+        assertEquals(R.drawable.bg_vip_card_sel, shadowOf(row(R.id.rel_fc, 0, R.id.ll_item).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aNewScreenInTheSameHostLoadsIntoItsOwnViews() {
+        openLoaded();
+        if (fragment) {
+            activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new TopCenterFragment()).commitNow();
+        } else {
+            activity = controller.recreate().get();
+        }
+        waitFor(() -> count(R.id.rel_vip) == 4 && count(R.id.recycler_view) == 4 && text(R.id.tv_time_rem).equals("1320"));
     }
 
     @Test
