@@ -55,8 +55,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
     @Override
     public MyViewHodel onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(2131493115, parent, false);
-        MyViewHodel holder = new MyViewHodel(view);
-        return holder;
+        return new MyViewHodel(view);
     }
 
     @SuppressLint("SetTextI18n")

@@ -65,8 +65,7 @@ public class TopupListAdapter extends RecyclerView.Adapter<TopupListAdapter.MyVi
     @Override
     public TopupListAdapter.MyViewHodel onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(2131493116, parent, false);
-        TopupListAdapter.MyViewHodel holder = new TopupListAdapter.MyViewHodel(view);
-        return holder;
+        return new TopupListAdapter.MyViewHodel(view);
     }
 
     @SuppressLint("SetTextI18n")

@@ -65,8 +65,7 @@ public class VipFcAdapter extends RecyclerView.Adapter<VipFcAdapter.MyViewHodel>
     @Override
     public MyViewHodel onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(2131493128, parent, false);
-        MyViewHodel holder = new MyViewHodel(view);
-        return holder;
+        return new MyViewHodel(view);
     }
 
     @SuppressLint("SetTextI18n")

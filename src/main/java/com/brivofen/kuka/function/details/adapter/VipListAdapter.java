@@ -48,8 +48,7 @@ public class VipListAdapter extends RecyclerView.Adapter<VipListAdapter.MyViewHo
     @Override
     public MyViewHodel onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(2131493127, parent, false);
-        MyViewHodel holder = new MyViewHodel(view);
-        return holder;
+        return new MyViewHodel(view);
     }
 
     @SuppressLint("SetTextI18n")

@@ -328,7 +328,7 @@ public class TopCenterFragment extends AppBaseFragment<ActivityTopupCenterBindin
                 String vipTotal = msg.getString("vipTotal");
 
 
-                binding.tvTimeRem.setText(""+timeTotal);
+                binding.tvTimeRem.setText(timeTotal);
                 binding.ttTime.setText("总时长："+timeTotal);
                 binding.vipTotaTime.setText(vipTotal);
                 binding.payTotalTime.setText(payTotal);

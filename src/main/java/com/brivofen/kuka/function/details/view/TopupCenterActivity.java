@@ -345,7 +345,7 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
                 String payTotal=jsonObject.getString("payTotal");//付费-总时长
                 String vipTotal=jsonObject.getString("vipTotal");//会员-总时长
 
-                binding.tvTimeRem.setText(""+timeTotal);//剩余时长
+                binding.tvTimeRem.setText(timeTotal);//剩余时长
                 binding.ttTime.setText("总时长："+timeTotal);//总时长
                 binding.vipTotaTime.setText(vipTotal);//会员总时长
                 binding.payTotalTime.setText(payTotal);//付费总时长
@@ -427,7 +427,7 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view = LayoutInflater.from(context).inflate(R.layout.item_xz_dialog, null);
         builder.setView(view);
-        ImageView close = (ImageView)view.findViewById(R.id.iv_close);
+        ImageView close = view.findViewById(R.id.iv_close);
         // This also blocks the back key, so iv_close is the only way to dismiss the dialog.
         builder.setCancelable(false); //点击对话框以外的区域是否让对话框消失
 //创建并显示对话框
