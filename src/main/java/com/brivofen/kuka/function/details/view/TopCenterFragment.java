@@ -120,10 +120,10 @@ public class TopCenterFragment extends AppBaseFragment<ActivityTopupCenterBindin
                 qyAdapter.setData(ls_vip,pos);
                 // Each tier's explain list must hold at least one entry, since the first one is
                 // removed below and remove(0) throws on an empty list.
-                List<VipListitemBean> lsBc= bean.getExplain();
-                Log.d("vip size",lsBc.size()+"");
+                List<VipListitemBean> explain = bean.getExplain();
+                Log.d("vip size",explain.size()+"");
                 ls_fc.clear();
-                ls_fc.addAll(lsBc);
+                ls_fc.addAll(explain);
                 // the first explain entry is shown in the benefits list, not as a feature
                 ls_fc.remove(0);
                 fcAdapter.setData(ls_fc);
@@ -134,8 +134,8 @@ public class TopCenterFragment extends AppBaseFragment<ActivityTopupCenterBindin
                 if (fc_pos >= ls_fc.size()) {
                     fc_pos = 0;
                 }
-                String dsc =ls_fc.get(fc_pos).getDec();
-                binding.shm.setText(dsc);
+                String dec =ls_fc.get(fc_pos).getDec();
+                binding.shm.setText(dec);
 
             }
         });
@@ -269,12 +269,12 @@ public class TopCenterFragment extends AppBaseFragment<ActivityTopupCenterBindin
      * Any exception from the WeChat SDK is caught and only logged, so a failed launch gives the
      * user no feedback.
      */
-    private void jumpMinProgram(String pth){
+    private void jumpMinProgram(String path){
         try{
             IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID");
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = "YOUR_MINI_PROGRAM_ID";
-            req.path = pth;
+            req.path = path;
             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             api.sendReq(req);
         }catch(Exception e){
@@ -364,19 +364,19 @@ public class TopCenterFragment extends AppBaseFragment<ActivityTopupCenterBindin
                 // The benefits list takes the first explain entry of each tier, one row per tier,
                 // in the same order as list2.
                 for (int i = 0; i < viewModel.list2.size(); i++) {
-                    VipListitemBean lsbc=viewModel.list2.get(i).getExplain().get(0);
-                    ls_vip.add(lsbc);
+                    VipListitemBean vipListitemBean=viewModel.list2.get(i).getExplain().get(0);
+                    ls_vip.add(vipListitemBean);
                 }
                 qyAdapter.setData(ls_vip,0);
-                List<VipListitemBean> lsBc= viewModel.list2.get(0).getExplain();
+                List<VipListitemBean> explain = viewModel.list2.get(0).getExplain();
                 ls_fc.clear();
-                ls_fc.addAll(lsBc);
+                ls_fc.addAll(explain);
                 ls_fc.remove(0);
                 fcAdapter.setData(ls_fc);
                 // The first tier needs at least two explain entries, because one is removed above
                 // and the next is shown here.
-                String dsc =ls_fc.get(0).getDec();
-                binding.shm.setText(dsc);
+                String dec =ls_fc.get(0).getDec();
+                binding.shm.setText(dec);
 
             }
 

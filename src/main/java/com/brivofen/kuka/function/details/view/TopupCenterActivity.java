@@ -92,7 +92,7 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
     }
     private  List<VipListitemBean> ls_fc=new ArrayList<>();
     private VipListBean vpbean;//vip中的内容
-    private void initVp(String[] varf) {
+    private void initVp(String[] titleList) {
         //时长卡
         GridLayoutManager manager = new GridLayoutManager(this, 2);
         binding.recyclerView.setLayoutManager(manager);
@@ -449,16 +449,16 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
             }
         });
     }
-    private void initUserInfo(DPageBase<UserInfoBean> model2) {
+    private void initUserInfo(DPageBase<UserInfoBean> userInfo) {
 
-        if (model2 != null) {
-            String nvicon = model2.getAvatar();
-            String nickname = model2.getNickName();
-            String phone = model2.getMobile();
-            model2.getNvIcon();
-            String expiretime = model2.getExpireTime();
+        if (userInfo != null) {
+            String nvicon = userInfo.getAvatar();
+            String nickname = userInfo.getNickName();
+            String phone = userInfo.getMobile();
+            userInfo.getNvIcon();
+            String expiretime = userInfo.getExpireTime();
             String formatTime = MyTimeUtils.getDate(expiretime);
-            String nv_member=model2.getNvMember();
+            String nv_member=userInfo.getNvMember();
             // nv_member must hold an integer string. Anything else throws here, before any view is
             // updated.
             vipLev=Integer.parseInt(nv_member);
@@ -478,7 +478,7 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
 
             binding.tvPhone.setText(phone);
 
-            binding.jf.setText("我的积分："+model2.getIntegral());
+            binding.jf.setText("我的积分："+userInfo.getIntegral());
 
             if (nv_member.equals("0")){
                 binding.vipDate.setVisibility(View.GONE);

@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The top-up centre's jobs, each run in TopupCenterActivity and in TopCenterFragment. */
+/** What the top-up centre does, each case run in TopupCenterActivity and in TopCenterFragment. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp", shadows = TopupCenterScreenTest.ShadowWXAPIFactory.class)
 public class TopupCenterScreenTest {
